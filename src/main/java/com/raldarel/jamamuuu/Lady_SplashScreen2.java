@@ -236,4 +236,11 @@ public class Lady_SplashScreen2 extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner and its listener, which would otherwise keep this screen alive.
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
 }

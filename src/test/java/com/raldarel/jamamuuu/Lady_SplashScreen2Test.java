@@ -10,10 +10,19 @@ import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.internal.api.NativeAdBaseApi;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Lady_SplashScreen2Test {
@@ -26,6 +35,20 @@ public class Lady_SplashScreen2Test {
         assertTrue(text.getText().toString().contains("Jio Fiber"));
         assertTrue(text.getMovementMethod() instanceof ScrollingMovementMethod);
         assertEquals(View.GONE, article.findViewById(R.id.native_ad_container).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenDestroysTheBanner() {
+        ActivityController<Lady_SplashScreen2> screen = Robolectric.buildActivity(Lady_SplashScreen2.class).setup();
+        NativeBannerAd banner = ReflectionHelpers.getField(screen.get(), "nativeBannerAd");
+        List<String> calls = new ArrayList<>();
+        ReflectionHelpers.setField(banner, "mNativeAdBaseApi", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {NativeAdBaseApi.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+        screen.pause().stop().destroy();
+        assertTrue(calls.contains("destroy"));
     }
 
     @Test
