@@ -46,7 +46,7 @@ public class App extends Application {
                 new App.ExampleNotificationOpenedHandler());
 
         OneSignal.setNotificationWillShowInForegroundHandler(
-                        new App.ttt());
+                        new App.NotificationWillShowInForegroundHandler());
 
         OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
@@ -60,7 +60,7 @@ public class App extends Application {
 
     }
 
-    private class ttt implements OneSignal.OSNotificationWillShowInForegroundHandler {
+    private class NotificationWillShowInForegroundHandler implements OneSignal.OSNotificationWillShowInForegroundHandler {
         @Override
         public void notificationWillShowInForeground(OSNotificationReceivedEvent osNotificationReceivedEvent) {
             osNotificationReceivedEvent.getNotification().getAdditionalData();
