@@ -47,7 +47,7 @@ public class Lady_SplashScreen2 extends AppCompatActivity {
     Intent svc;
     RelativeLayout status_btn, setting_btn;
     int i=0;
-    int kk=0;
+    int nextScreen=0;
     Context mcContext=this;
     DisplayMetrics displaymetrics;
     Context mContext = this;
@@ -75,11 +75,11 @@ public class Lady_SplashScreen2 extends AppCompatActivity {
         loadBanerAd();
 
         status_btn=findViewById(R.id.btn1);
-        TextView textViews = findViewById(R.id.text1);
+        TextView textView = findViewById(R.id.text1);
         // ScrollingMovementMethod lets the TextView scroll its own content when the article is
         // longer than the view.
-        textViews.setMovementMethod(new ScrollingMovementMethod());
-        textViews.setText(Html.fromHtml(
+        textView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(Html.fromHtml(
 
 
 "<p>\n" +
@@ -124,14 +124,14 @@ public class Lady_SplashScreen2 extends AppCompatActivity {
 
 
     /**
-     * kk 1 opens Lady_SplashScreen1 and kk 2 opens MainActivity. Any other value starts nothing,
-     * and launch exceptions are swallowed.
+     * nextScreen 1 opens Lady_SplashScreen1 and nextScreen 2 opens MainActivity. Any other value
+     * starts nothing, and launch exceptions are swallowed.
      */
     private void startActFun() {
         try {
-            if(kk==1) {
+            if(nextScreen==1) {
                 startActivity(new Intent(Lady_SplashScreen2.this, Lady_SplashScreen1.class));
-            }else if(kk==2) {
+            }else if(nextScreen==2) {
                 startActivity(new Intent(Lady_SplashScreen2.this, MainActivity.class));
             }
         } catch (Exception e) {
